@@ -1,0 +1,9 @@
+// Stand-in for Brigadier's suggestion provider.
+package com.mojang.brigadier.suggestion;
+
+import com.mojang.brigadier.context.CommandContext;
+import java.util.concurrent.CompletableFuture;
+
+public interface SuggestionProvider<S> {
+	CompletableFuture<SuggestionsBuilder> getSuggestions(CommandContext<S> context, SuggestionsBuilder builder);
+}
